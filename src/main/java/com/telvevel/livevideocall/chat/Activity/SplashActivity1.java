@@ -1,0 +1,182 @@
+package com.telvevel.livevideocall.chat.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+
+import com.telvevel.livevideocall.chat.R;
+import com.telvevel.livevideocall.chat.utils.AdConfig;
+import com.telvevel.livevideocall.chat.utils.AdManager;
+import com.facebook.ads.AdSettings;
+import com.facebook.appevents.g;
+import com.facebook.j;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import ir.alirezabdn.wp7progress.WP7ProgressBar;
+
+public class SplashActivity1 extends AppCompatActivity {
+    /**
+     * Static, so it outlives this activity and each new instance replaces it.
+     */
+    private static h interstitialAd;
+    AppCompatActivity activity;
+    private StartAppAd startAppAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        AdManager.initAds(this, AdConfig.appId);
+        WP7ProgressBar progressBar = findViewById(R.id.progressBar);
+        progressBar.a();
+        j.a(getString(R.string.facebook_app_id));
+        j.a(getApplicationContext());
+        g.a(this);
+
+        AdSettings.addTestDevice(AdConfig.fbTestDeviceId);
+        AdManager.initAllAds(this, "Fail");
+        activity = this;
+        try {
+            loadAdMobInterstitial();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Every way out of this screen goes through here: the a() callback, and each StartApp outcome
+     * except adDisplayed and adClicked. After 100 ms it starts StartMenu and finishes this screen.
+     */
+    public void openStartMenu() {
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent i = new Intent(SplashActivity1.this, StartMenu.class);
+                startActivity(i);
+                finish();
+            }
+        }, 100);
+    }
+
+    private void loadAdMobInterstitial() {
+        try {
+            interstitialAd = new h(this);
+            interstitialAd.a(AdConfig.interstitialAdUnitId);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        com.google.android.gms.ads.c_2 adRequest = new c_2.a_2()
+                .b(AdConfig.admobTestDeviceId)
+                .a();
+        try {
+            interstitialAd.a(adRequest);
+            // Only a() and a(int) move on. c() only calls b() on the same object, so leaving the
+            // screen then depends on a() firing.
+            interstitialAd.a(new a_2() {
+                @Override
+                public void a() {
+                    super.a();
+                    openStartMenu();
+                }
+
+                @Override
+                public void a(int errorCode) {
+                    super.a(errorCode);
+                    Log.e("AM", "Add Error");
+                    // fall back to a StartApp ad
+                    loadStartAppAd();
+
+                }
+
+                @Override
+                public void b() {
+                    super.b();
+                }
+
+                @Override
+                public void c() {
+                    super.c();
+                    Log.e("AM", "Add Loaded");
+                    interstitialAd.b();
+                }
+
+                @Override
+                public void d() {
+                    super.d();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Each load outcome leads on: a received ad is shown, and a failure opens the start menu
+     * directly.
+     */
+    private void loadStartAppAd() {
+        startAppAd = new StartAppAd(SplashActivity1.this);
+        startAppAd.loadAd(new AdEventListener() {
+            @Override
+            public void onReceiveAd(Ad arg0) {
+                showStartAppAd();
+                Log.e("BStart", "onReceiveAd");
+
+            }
+
+            @Override
+            public void onFailedToReceiveAd(Ad arg0) {
+                Log.e("BStart", "onFailedToReceiveAd");
+                openStartMenu();
+            }
+
+        });
+    }
+
+    /**
+     * Hiding the ad or failing to show it opens the start menu. Displayed and clicked events only
+     * log.
+     */
+    private void showStartAppAd() {
+        startAppAd.showAd(new AdDisplayListener() {
+            @Override
+            public void adHidden(Ad arg0) {
+                Log.e("BStart", "adHidden");
+                openStartMenu();
+            }
+
+            @Override
+            public void adDisplayed(Ad arg0) {
+                Log.e("BStart", "adDisplayed");
+            }
+
+            @Override
+            public void adClicked(Ad arg0) {
+                Log.e("BStart", "adClicked");
+            }
+
+            @Override
+            public void adNotDisplayed(Ad arg0) {
+                Log.e("BStart", "adNotDisplayed");
+                openStartMenu();
+            }
+        });
+    }
+
+
+}

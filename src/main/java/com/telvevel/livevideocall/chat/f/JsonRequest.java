@@ -1,0 +1,173 @@
+package com.telvevel.livevideocall.chat.f;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+import android.view.Window;
+
+import com.android.a.a.k;
+import com.android.a.a.n;
+import com.android.a.o;
+import com.android.a.p;
+import com.android.a.r;
+import com.android.a.u;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one JSON request and reports both success and failure through a single ResponseCallback.
+ */
+public class JsonRequest {
+
+    private ProgressDialog progressDialog;
+    private boolean showProgress;
+    private ResponseCallback callback;
+    private Context context;
+
+    /**
+     * When callback is null the context is used as the callback instead, and whichever is used
+     * must implement ResponseCallback or the cast throws. Without a context no progress dialog
+     * exists and showProgress becomes false.
+     */
+    public <T> JsonRequest(Context context, T callback) {
+        this.showProgress = true;
+
+        if (callback != null) {
+            this.callback = (ResponseCallback) callback;
+        } else if (context != null) {
+            this.callback = (ResponseCallback) context;
+        }
+
+        if (context != null) {
+            this.context = context;
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // Not cancelable, so only a response or an error dismisses it.
+            progressDialog.setCancelable(false);
+        } else {
+            showProgress = false;
+        }
+    }
+
+    /**
+     * Failures arrive as {"code":500} rather than as null, so implementations must inspect the
+     * code.
+     */
+    public interface ResponseCallback {
+        void onResponse(String url, JSONObject response, Object o, Endpoints.Endpoint endpoint);
+    }
+
+
+    public void sendRequest(final String url, JSONObject jsonObject, final Map<String, String> headers, final Endpoints.Endpoint endpoint) {
+        // Shown before the request is queued, and both listeners dismiss it.
+        if (showProgress && context != null) {
+            progressDialog.show();
+        }
+
+        try {
+            NetworkSetup.init();
+            o queue = n.a(context);
+
+            p.b_2<JSONObject> responseListener = new p.b_2<JSONObject>() {
+                @Override
+                public void a(JSONObject response) {
+                    Log.d("response", response.toString());
+                    // isDestroyed needs API 17 (JELLY_BEAN_MR1). On older devices the check is
+                    // skipped and the response is always delivered.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.c_2) context).isDestroyed()) {
+                        return;
+                    }
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    if (callback == null) {
+                        return;
+                    }
+
+                    // A null body becomes the same {"code":500} the error listener sends, so
+                    // callers handle one failure shape.
+                    if (response == null) {
+                        try {
+                            response = new JSONObject("{\"code\":500}");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    callback.onResponse(url, response, null, endpoint);
+                }
+            };
+
+            p.a_2 errorListener = new p.a_2() {
+                @Override
+                public void a(u error) {
+                    Log.d("error", error.toString());
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.c_2) context).isDestroyed()) {
+                        return;
+                    }
+
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    if (callback == null) {
+                        return;
+                    }
+
+
+                    // Every error is reported as code 500, whatever its cause.
+                    try {
+                        JSONObject jsonObject = new JSONObject("{\"code\":500}");
+                        callback.onResponse(url, jsonObject, null, endpoint);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+            k jsonRequest = new k(1, url, jsonObject, responseListener, errorListener) {
+                @Override
+                public Map<String, String> g() throws com.android.a.a_2 {
+                    // Caller headers replace the defaults entirely and are not merged with them.
+                    if (headers != null) {
+                        return headers;
+                    }
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("Content-Type", "application/json");
+                    params.put("REFERER", "https://appr.tc");
+                    return params;
+                }
+            };
+
+            queue.a(jsonRequest);
+            jsonRequest.a(new r() {
+                @Override
+                public int a() {
+                    return 50000;
+                }
+
+                @Override
+                public void a(u error) throws u {
+
+                }
+
+                @Override
+                public int b() {
+                    return 50000;
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvevel.livevideocall.chat.h;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+public class AppUtils {
+
+    public static String getUniqueCode(Context context) {
+        // Read from the "permissionStatus" preference file, so a writer must use the same file
+        // name and key.
+        SharedPreferences pref = context.getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
+        String uniqueCode = pref.getString(PreferenceKeys.uniqueCodeKey, null);
+
+        // Null when nothing has been stored.
+        return uniqueCode;
+    }
+
+    public static void showSnackbar(View view, String message) {
+        Snackbar.a(view, message, 0).a();
+    }
+}

@@ -2,8 +2,8 @@ package com.telvevel.livevideocall.chat;
 
 import android.app.Application;
 
-import c.a.b.b_2;
-import c.a.b.e_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 
@@ -11,7 +11,7 @@ public class AppController extends Application {
 
     public static final String TAG = "AppController";
     private static AppController instance;
-    private static e_2 socket;
+    private static Socket socket;
     public static boolean debugMode = false;
 
     @Override
@@ -19,7 +19,7 @@ public class AppController extends Application {
         super.onCreate();
         // Stays null until the application's onCreate has run.
         instance = this;
-        android.support.v7.app.e_2.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     }
 
@@ -29,12 +29,12 @@ public class AppController extends Application {
     }
 
     // Lazily creates the shared socket connection.
-    public static e_2 getSocket() {
+    public static Socket getSocket() {
         // If the URI fails to parse, socket stays null and null is returned. The next call then
         // tries again.
         if (socket == null) {
             try {
-                socket = b_2.a("http://socket-server.example:2053");
+                socket = IO.socket("http://socket-server.example:2053");
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }

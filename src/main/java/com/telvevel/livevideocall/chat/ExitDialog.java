@@ -13,6 +13,7 @@ import com.telvevel.livevideocall.chat.Activity.ThanksActivity;
 import com.telvevel.livevideocall.chat.utils.AdConfig;
 import com.telvevel.livevideocall.chat.utils.AdManager;
 import com.telvevel.livevideocall.chat.utils.AdViewHelper;
+import com.telvevel.livevideocall.chat.h.ScreenSize;
 
 public class ExitDialog extends Dialog {
     private Button positiveButton;
@@ -90,7 +91,7 @@ public class ExitDialog extends Dialog {
         android.view.WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // The result is truncated by the int cast. For example, a screen 1080 px wide gives
         // 1047.6, which becomes 1047.
-        layoutParams.width = (int) (ScreenUtils.getScreenSize(getContext()).x*0.97);
+        layoutParams.width = (int) (new ScreenSize(getContext()).getWidth()*0.97);
         getWindow().setAttributes(layoutParams);
     }
 

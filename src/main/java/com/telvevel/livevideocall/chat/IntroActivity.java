@@ -8,7 +8,7 @@ import com.telvevel.livevideocall.chat.Activity.SplashActivity;
 import com.telvevel.livevideocall.chat.b.DownloadFragment;
 import com.telvevel.livevideocall.chat.utils.PrefsHelper;
 
-public class IntroActivity extends android.support.v7.app.c_2 {
+public class IntroActivity extends android.support.v7.app.AppCompatActivity {
 
     PrefsHelper prefs;
 
@@ -30,7 +30,7 @@ public class IntroActivity extends android.support.v7.app.c_2 {
         // value, such as "false", goes to the splash screen.
         if(prefs.getFirstTimeLoading().equals("")||prefs.getFirstTimeLoading().equals(" ")||prefs.getFirstTimeLoading().equals("true")){
             DownloadFragment fragment = new DownloadFragment();
-            f().a().b(R.id.viewpager, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.viewpager, fragment).commit();
         }else {
             Log.e("Service", "Started from splashbg");
             Intent intent = new Intent(IntroActivity.this, SplashActivity.class);

@@ -21,7 +21,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.b.e_2;
+import io.socket.client.Socket;
 
 import com.telvevel.livevideocall.chat.R;
 import com.telvevel.livevideocall.chat.utils.AdManager;
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     JsonRequest apiClient;
     IceServerResponse sessionInfo;
     ProgressDialog progressDialog;
-    e_2 socketClient;
+    Socket socketClient;
     Handler handler = new Handler();
     private SharedPreferences permissionPrefs;
     Random random = null;
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         permissionPrefs = getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
         mainBinding.callButton.setOnClickListener(this);
         mainBinding.centerImage.setOnClickListener(this);
-        mainBinding.rippleBackground.a();
+        mainBinding.rippleBackground.startRippleAnimation();
     }
 
     /**
@@ -263,10 +263,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case 102:
                 // The settings screen gives no result to go by, so grants are read again here.
                 // Anything short of both grants closes this screen.
-                int callPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+                int cameraPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 int audioPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-                if (callPersmission == PackageManager.PERMISSION_GRANTED && audioPersmission == PackageManager.PERMISSION_GRANTED) {
+                if (cameraPersmission == PackageManager.PERMISSION_GRANTED && audioPersmission == PackageManager.PERMISSION_GRANTED) {
                     scheduleDefaultVideo();
                 } else {
                     finish();
@@ -427,15 +427,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     try {
                         mainBinding.connectText.setVisibility(View.GONE);
                         JSONObject socketObject = new JSONObject();
-                        socketObject.put("socketId", socketClient.f());
+                        socketObject.put("socketId", socketClient.id());
                         socketObject.put("OthersocketId", "");
                         socketObject.put("deviceId", AppUtils.getUniqueCode(this));
                         socketObject.put("isonline", 0);
                         socketObject.put("eventName", "hangup");
 
-                        if (socketClient != null && socketClient.e()) {
-                            socketClient.b();
-                            socketClient.a("livevideocall", socketObject);
+                        if (socketClient != null && socketClient.connected()) {
+                            socketClient.connect();
+                            socketClient.emit("livevideocall", socketObject);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -461,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 JSONObject defaultVideo = new JSONObject();
                 defaultVideo.put("eventName", "defaultVideo");
                 defaultVideo.put("gender", permissionPrefs.getInt(PreferenceKeys.isFemaleKey, 0));
-                socketClient.a("livevideocall", defaultVideo);
+                socketClient.emit("livevideocall", defaultVideo);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -478,10 +478,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (socketClient == null) {
             registerEventBus();
 
-        } else if (socketClient.e()) {
+        } else if (socketClient.connected()) {
             handler.postDelayed(defaultVideoRunnable, random.nextInt(5000));
         } else {
-            socketClient.b();
+            socketClient.connect();
         }
 
     }
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onConnect(e_2 socket) {
+    public void onConnect(Socket socket) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog.cancel();
@@ -515,12 +515,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onResponse(final String responseData, JSONObject apiObject, Object tag, Endpoints.Endpoint endpoint) {
-        com.google.a.e_2 gson = new com.google.a.e_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         switch (endpoint) {
             case APPRTC: {
                 // Only APPRTC sets the session info; registration below runs for any endpoint.
-                sessionInfo = gson.a(apiObject.toString(), IceServerResponse.class);
+                sessionInfo = gson.fromJson(apiObject.toString(), IceServerResponse.class);
             }
             break;
         }

@@ -1,7 +1,7 @@
 package com.telvevel.livevideocall.chat.b;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,13 @@ import com.telvevel.livevideocall.chat.R;
  * Page fragment that shows fragment_page_fragment1 and builds a new ExitFragment each time its
  * download area is tapped.
  */
-public class DownloadFragment extends i {
+public class DownloadFragment extends Fragment {
 
     RelativeLayout downloadLayout;
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_page_fragment1, container, false);
 
@@ -33,7 +33,7 @@ public class DownloadFragment extends i {
             @Override
             public void onClick(View v) {
                 ExitFragment fragment = new ExitFragment();
-                n().a().b(R.id.viewpager, fragment).b();
+                getFragmentManager().beginTransaction().replace(R.id.viewpager, fragment).commit();
 
             }
         });

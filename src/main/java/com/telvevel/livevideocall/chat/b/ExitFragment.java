@@ -2,7 +2,7 @@ package com.telvevel.livevideocall.chat.b;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +16,14 @@ import com.telvevel.livevideocall.chat.utils.PrefsHelper;
  * Page fragment that stores the first-time-loading flag and starts SplashActivity when its
  * RL_download area is tapped.
  */
-public class ExitFragment extends i {
+public class ExitFragment extends Fragment {
 
     RelativeLayout exitLayout;
     PrefsHelper callManager;
 
     // Creates the fragment's view
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_page_fragment3, container, false);
 
@@ -33,7 +33,7 @@ public class ExitFragment extends i {
 
 
         // These layout params are computed but never applied
-        int width = l().getWindowManager().getDefaultDisplay().getWidth();
+        int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         int btnWidth = width*10/100;
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, btnWidth);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -46,14 +46,14 @@ public class ExitFragment extends i {
             @Override
             public void onClick(View v) {
                 // A new PrefsHelper is built on every tap and kept in callManager.
-                callManager = new PrefsHelper(l());
+                callManager = new PrefsHelper(getActivity());
                 // The value stored is the string "false", not a boolean.
                 callManager.setFirstTimeLoading("false");
 
                 // Restart from the splash screen and close this activity
-                Intent intent_main = new Intent(l(), SplashActivity.class);
-                a(intent_main);
-                l().finish();
+                Intent intent_main = new Intent(getActivity(), SplashActivity.class);
+                startActivity(intent_main);
+                getActivity().finish();
 
             }
         });

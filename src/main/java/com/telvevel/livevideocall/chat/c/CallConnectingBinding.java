@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.telvevel.livevideocall.chat.library.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Holds the call-connecting screen's views as final fields, assigned once in the constructor.

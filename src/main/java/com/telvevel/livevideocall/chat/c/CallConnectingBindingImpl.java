@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.telvevel.livevideocall.chat.R;
-import com.telvevel.livevideocall.chat.library.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 public class CallConnectingBindingImpl extends CallConnectingBinding {
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.telvevel.livevideocall.chat.library.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * Holds the call screen's views as final fields, assigned once in the constructor.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.telvevel.livevideocall.chat.R;
-import com.telvevel.livevideocall.chat.library.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 
 public class CallScreenBindingImpl extends CallScreenBinding {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.telvevel.livevideocall.chat.c.CallControlsBinding;
 /**
  * Call-screen controls. Every button goes through onClick to the hosting activity's CallListener.
  */
-public class CallFragment extends i implements View.OnClickListener {
+public class CallFragment extends Fragment implements View.OnClickListener {
 
 
     CallControlsBinding binding;
@@ -41,7 +41,7 @@ public class CallFragment extends i implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = (CallControlsBinding) android.databinding.e_2.a(layoutInflater, R.layout.fragment_call, viewGroup, false);
         // Hidden at creation so the call cannot be ended before the delayed runnable below reveals
         // it.
@@ -65,8 +65,8 @@ public class CallFragment extends i implements View.OnClickListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         binding.endCallButton.setOnClickListener(this);
         binding.voiceButton.setOnClickListener(this);
@@ -75,13 +75,13 @@ public class CallFragment extends i implements View.OnClickListener {
         binding.newButton.setOnClickListener(this);
         // Loaded once here. Its order must match the indices 0 to 2 handled in the report
         // callback.
-        reportReasons = m().getStringArray(R.array.report);
+        reportReasons = getResources().getStringArray(R.array.report);
 
     }
 
     @Override
-    public void a(final Activity activity) {
-        super.a(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
         // The host activity must implement CallListener, or this cast throws ClassCastException.
         this.listener = (CallListener) activity;
@@ -107,7 +107,7 @@ public class CallFragment extends i implements View.OnClickListener {
 
                 // A fresh dialog is built on every click, and reportDialog keeps only the latest
                 // one.
-                reportDialog = ((b_2) new b_2(j())
+                reportDialog = ((b_2) new b_2(getContext())
                         .d(R.color.colorGreen)
                         .a(R.string.report_user)
                         .b(R.drawable.user))
@@ -117,13 +117,13 @@ public class CallFragment extends i implements View.OnClickListener {
                                 // Indices follow the order of R.array.report. Any index above 2
                                 // does nothing.
                                 if (which == 0) {
-                                    Toast.makeText(j(), "Fake Gender", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Fake Gender", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else if (which == 1) {
-                                    Toast.makeText(j(), "Pornography", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Pornography", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else if (which == 2) {
-                                    Toast.makeText(j(), "Others", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "Others", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         })

@@ -1,6 +1,6 @@
 package com.telvevel.livevideocall.chat.e;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class IceServer implements Serializable {
 
-    @com.google.a.a.a_2
-    @c_2(a = "username")
+    @com.google.gson.annotations.Expose
+    @SerializedName("username")
     private String username;
-    @com.google.a.a.a_2
-    @c_2(a = "credential")
+    @com.google.gson.annotations.Expose
+    @SerializedName("credential")
     private String credential;
-    @com.google.a.a.a_2
-    @c_2(a = "urls")
+    @com.google.gson.annotations.Expose
+    @SerializedName("urls")
     private List<String> urls = null;
 
     public List<String> getUrls() {

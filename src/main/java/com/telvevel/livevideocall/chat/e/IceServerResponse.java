@@ -1,6 +1,6 @@
 package com.telvevel.livevideocall.chat.e;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class IceServerResponse implements Serializable {
 
-    @com.google.a.a.a_2
-    @c_2(a = "iceServers")
+    @com.google.gson.annotations.Expose
+    @SerializedName("iceServers")
     private List<IceServer> iceServers = null;
 
     public List<IceServer> getIceServers() {

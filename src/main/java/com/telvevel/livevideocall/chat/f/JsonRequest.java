@@ -6,12 +6,12 @@ import android.os.Build;
 import android.util.Log;
 import android.view.Window;
 
-import com.android.a.a.k;
-import com.android.a.a.n;
-import com.android.a.o;
-import com.android.a.p;
-import com.android.a.r;
-import com.android.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,15 +72,15 @@ public class JsonRequest {
 
         try {
             NetworkSetup.init();
-            o queue = n.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
 
-            p.b_2<JSONObject> responseListener = new p.b_2<JSONObject>() {
+            Response.Listener<JSONObject> responseListener = new Response.Listener<JSONObject>() {
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     Log.d("response", response.toString());
                     // isDestroyed needs API 17 (JELLY_BEAN_MR1). On older devices the check is
                     // skipped and the response is always delivered.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.c_2) context).isDestroyed()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.AppCompatActivity) context).isDestroyed()) {
                         return;
                     }
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -105,11 +105,11 @@ public class JsonRequest {
                 }
             };
 
-            p.a_2 errorListener = new p.a_2() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.d("error", error.toString());
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.c_2) context).isDestroyed()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((android.support.v7.app.AppCompatActivity) context).isDestroyed()) {
                         return;
                     }
 
@@ -132,9 +132,9 @@ public class JsonRequest {
                 }
             };
 
-            k jsonRequest = new k(1, url, jsonObject, responseListener, errorListener) {
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, jsonObject, responseListener, errorListener) {
                 @Override
-                public Map<String, String> g() throws com.android.a.a_2 {
+                public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                     // Caller headers replace the defaults entirely and are not merged with them.
                     if (headers != null) {
                         return headers;
@@ -146,20 +146,20 @@ public class JsonRequest {
                 }
             };
 
-            queue.a(jsonRequest);
-            jsonRequest.a(new r() {
+            queue.add(jsonRequest);
+            jsonRequest.setRetryPolicy(new RetryPolicy() {
                 @Override
-                public int a() {
+                public int getCurrentTimeout() {
                     return 50000;
                 }
 
                 @Override
-                public void a(u error) throws u {
+                public void retry(VolleyError error) throws VolleyError {
 
                 }
 
                 @Override
-                public int b() {
+                public int getCurrentRetryCount() {
                     return 50000;
                 }
             });

@@ -1,6 +1,6 @@
 package com.telvevel.livevideocall.chat.g;
 
-import c.a.b.e_2;
+import io.socket.client.Socket;
 
 /**
  * Receives socket events forwarded by SocketManager, which holds one listener at a time.
@@ -14,5 +14,5 @@ public interface SocketCallback {
     /**
      * Called from the "connect" handler and also directly from SocketManager.connect.
      */
-    void onConnect(e_2 mSocket);
+    void onConnect(Socket mSocket);
 }

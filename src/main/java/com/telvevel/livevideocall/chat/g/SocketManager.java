@@ -3,7 +3,7 @@ package com.telvevel.livevideocall.chat.g;
 import android.content.Context;
 import android.util.Log;
 
-import c.a.b.e_2;
+import io.socket.client.Socket;
 
 import com.telvevel.livevideocall.chat.AppController;
 import com.telvevel.livevideocall.chat.h.AppUtils;
@@ -18,7 +18,7 @@ public class SocketManager {
 
     static SocketManager instance;
     SocketCallback listener;
-    private e_2 socket;
+    private Socket socket;
     static String TAG = "Socket";
 
     public static SocketManager getInstance() {
@@ -55,7 +55,7 @@ public class SocketManager {
      */
     public void disconnect(final Context context) {
         AppController.debugMode = false;
-        if (socket != null && socket.e()) {
+        if (socket != null && socket.connected()) {
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject();
@@ -63,12 +63,12 @@ public class SocketManager {
                 // deviceId is null when no unique code has been stored.
                 jsonObject.put("deviceId", AppUtils.getUniqueCode(context));
 
-                socket.a("livevideocall", jsonObject);
+                socket.emit("livevideocall", jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            socket.d();
+            socket.disconnect();
             Log.i(TAG, "Socket disconnected!!");
         }
     }
@@ -80,8 +80,8 @@ public class SocketManager {
 
         // On the socket.b() path, the listener is notified later from the "connect" handler
         // registered in initSocket.
-        if (!socket.e()) {
-            socket.b();
+        if (!socket.connected()) {
+            socket.connect();
         } else {
             if (listener != null) {
                 listener.onConnect(socket);
@@ -102,9 +102,9 @@ public class SocketManager {
 
                 // Forwards every "livevideocall" payload to the current listener, and drops it
                 // when none is registered.
-                socket.a("livevideocall", new c.a.c.a_2.a_3() {
+                socket.on("livevideocall", new io.socket.emitter.Emitter.Listener() {
                     @Override
-                    public void a(Object... args) {
+                    public void call(Object... args) {
                         Log.i(TAG, "Socket data from service" + args);
                         if (listener != null) {
                             listener.onData(args);
@@ -112,32 +112,32 @@ public class SocketManager {
                     }
                 });
 
-                socket.a("reconnecting", new c.a.c.a_2.a_3() {
+                socket.on("reconnecting", new io.socket.emitter.Emitter.Listener() {
                     @Override
-                    public void a(Object... objects) {
-                        Log.d("Tag", "EVENT_RECONNECTING" + socket.e());
+                    public void call(Object... objects) {
+                        Log.d("Tag", "EVENT_RECONNECTING" + socket.connected());
                     }
                 });
 
-                socket.a("disconnect", new c.a.c.a_2.a_3() {
+                socket.on("disconnect", new io.socket.emitter.Emitter.Listener() {
                     @Override
-                    public void a(Object... objects) {
-                        Log.d("Tag", "EVENT_DISCONNECT" + socket.e());
+                    public void call(Object... objects) {
+                        Log.d("Tag", "EVENT_DISCONNECT" + socket.connected());
                     }
                 });
 
-                socket.a("connect_timeout", new c.a.c.a_2.a_3() {
+                socket.on("connect_timeout", new io.socket.emitter.Emitter.Listener() {
                     @Override
-                    public void a(Object... args) {
-                        Log.d("Tag", "EVENT_CONNECT_TIMEOUT" + socket.e());
+                    public void call(Object... args) {
+                        Log.d("Tag", "EVENT_CONNECT_TIMEOUT" + socket.connected());
                     }
                 });
 
                 // Binds this device first, then notifies the listener.
-                socket.a("connect", new c.a.c.a_2.a_3() {
+                socket.on("connect", new io.socket.emitter.Emitter.Listener() {
                     @Override
-                    public void a(Object... objects) {
-                        Log.d("Tag", "EVENT_CONNECT-->" + socket.f());
+                    public void call(Object... objects) {
+                        Log.d("Tag", "EVENT_CONNECT-->" + socket.id());
                         JSONObject jsonObject;
 
                         try {
@@ -145,7 +145,7 @@ public class SocketManager {
                             jsonObject.put("eventName", "binduser");
                             jsonObject.put("deviceId", AppUtils.getUniqueCode(context));
 
-                            socket.a("livevideocall", jsonObject);
+                            socket.emit("livevideocall", jsonObject);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

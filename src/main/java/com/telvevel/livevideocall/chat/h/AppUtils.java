@@ -18,6 +18,6 @@ public class AppUtils {
     }
 
     public static void showSnackbar(View view, String message) {
-        Snackbar.a(view, message, 0).a();
+        Snackbar.make(view, message, 0).show();
     }
 }

@@ -1,0 +1,25 @@
+package android.databinding;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the data binding runtime: sets an activity's layout and binds its views through
+ * the merged mapper.
+ */
+public class DataBindingUtil {
+
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+        return (T) mapper.getDataBinder(null, root, layoutId);
+    }
+}

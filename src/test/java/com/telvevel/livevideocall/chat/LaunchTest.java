@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.telvevel.livevideocall.chat.Activity.GenderActivity;
 import com.telvevel.livevideocall.chat.Activity.MainActivity;
@@ -54,7 +57,7 @@ public class LaunchTest {
 
     @Test
     public void laterLaunchGoesStraightToTheSplash() {
-        new PrefsHelper(org.robolectric.RuntimeEnvironment.getApplication()).setFirstTimeLoading("false");
+        new PrefsHelper(RuntimeEnvironment.getApplication()).setFirstTimeLoading("false");
         IntroActivity intro = start(IntroActivity.class);
         nextScreen(intro, SplashActivity.class);
         assertTrue(intro.isFinishing());
@@ -91,14 +94,21 @@ public class LaunchTest {
     public void rateUsAndMoreAppsOpenTheStorePages() {
         StartMenu menu = start(StartMenu.class);
         menu.findViewById(R.id.rateus).performClick();
-        Intent rate = org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity();
+        Intent rate = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.telvevel.livevideocall.chat", rate.getDataString());
 
         menu.findViewById(R.id.moreapps).performClick();
-        Intent more = org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity();
+        Intent more = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+
+        // no store app answers: the store's web page opens instead
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.telvevel.livevideocall.chat"));
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(menu.getApplication()).checkActivities(true);
+        menu.findViewById(R.id.rateus).performClick();
+        assertEquals(web.getDataString(), shadowOf(menu).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -118,7 +128,7 @@ public class LaunchTest {
 
         exit.findViewById(R.id.btnNegative).performClick();
         assertEquals("market://details?id=com.telvevel.livevideocall.chat",
-                org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity().getDataString());
+                shadowOf(menu).getNextStartedActivity().getDataString());
         assertFalse(exit.isShowing());
 
         menu.onBackPressed();

@@ -1,16 +1,11 @@
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
- * Stand-in for Audience Network's settings: it keeps the test devices.
+ * Stand-in for Audience Network's settings: no ad is ever requested, so test devices change
+ * nothing.
  */
 public class AdSettings {
 
-    private static final Set<String> testDevices = new HashSet<>();
-
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

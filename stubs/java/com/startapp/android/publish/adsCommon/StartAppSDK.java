@@ -3,13 +3,10 @@ package com.startapp.android.publish.adsCommon;
 import android.content.Context;
 
 /**
- * Stand-in for the StartApp SDK's set-up: it keeps the app id and talks to no server.
+ * Stand-in for the StartApp SDK's set-up: there is no SDK to set up, so it does nothing.
  */
 public class StartAppSDK {
 
-    private static String appId;
-
-    public static void init(Context context, String id, boolean returnAdsEnabled) {
-        appId = id;
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {
     }
 }

@@ -34,9 +34,12 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds, for work that other threads hand to it. */
+    /**
+     * Runs the main looper until the condition holds, for work that other threads hand to it. Up to
+     * 30 s: the socket client can hold what it sends while it moves from polling to a websocket.
+     */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -470,8 +470,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Three cases. With no socket yet, one is opened and onConnect comes back here while the
-     * button is checked. When e() returns true, the request is posted after a random delay of 0 to
-     * 4999 ms. Otherwise b() is called and nothing is posted.
+     * button is checked. When connected() returns true, the request is posted after a random delay
+     * of 0 to 4999 ms. Otherwise connect() is called and nothing is posted.
      */
     void scheduleDefaultVideo() {
 

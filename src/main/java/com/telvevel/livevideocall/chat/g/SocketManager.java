@@ -78,7 +78,7 @@ public class SocketManager {
             initSocket(context);
         }
 
-        // On the socket.b() path, the listener is notified later from the "connect" handler
+        // On the socket.connect() path, the listener is notified later from the "connect" handler
         // registered in initSocket.
         if (!socket.connected()) {
             socket.connect();

@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private SharedPreferences permissionPrefs;
     Random random = null;
     /**
-     * Toggled between 0 and 1 by the center image. It is reset to 0 when a call starts and raised
-     * again when TimeOverActivity returns OK.
+     * Raised when the center image starts a search and lowered when it stops one. It is reset to 0
+     * when a call starts and raised again when TimeOverActivity returns OK.
      */
     int callState = 0;
     @Override
@@ -267,6 +267,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int audioPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
                 if (cameraPersmission == PackageManager.PERMISSION_GRANTED && audioPersmission == PackageManager.PERMISSION_GRANTED) {
+                    // Leaving for the settings unchecked the button in onPause; checked again so
+                    // the answer is taken.
+                    mainBinding.callButton.setChecked(true);
                     scheduleDefaultVideo();
                 } else {
                     finish();
@@ -350,8 +353,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onPause() {
         super.onPause();
         // Unchecks the call button, so onData ignores events and onResume hides the connecting
-        // text after returning.
+        // text after returning. The search's pending request goes with it.
         resetCallUi();
+        handler.removeCallbacks(defaultVideoRunnable);
         unregisterEventBus();
     }
 
@@ -406,8 +410,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.centerImage:
-                // callState and the button's checked state always flip together here.
-                if (callState == 0) {
+                // The button's own state decides, as onPause and the permission result change it
+                // without callState.
+                if (!mainBinding.callButton.isChecked()) {
                     callState++;
                     mainBinding.callButton.setChecked(true);
                     mainBinding.centerImage.setImageResource(R.drawable.img_disconnect);

@@ -24,9 +24,9 @@ import ir.alirezabdn.wp7progress.WP7ProgressBar;
 
 public class SplashActivity1 extends AppCompatActivity {
     /**
-     * Static, so it outlives this activity and each new instance replaces it.
+     * Held by this screen only, so it goes with the screen and does not keep it alive.
      */
-    private static h interstitialAd;
+    private h interstitialAd;
     AppCompatActivity activity;
     private StartAppAd startAppAd;
 

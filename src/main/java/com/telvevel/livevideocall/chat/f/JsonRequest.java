@@ -28,6 +28,7 @@ public class JsonRequest {
     private boolean showProgress;
     private ResponseCallback callback;
     private Context context;
+    private RequestQueue queue;
 
     /**
      * When callback is null the context is used as the callback instead, and whichever is used
@@ -72,7 +73,10 @@ public class JsonRequest {
 
         try {
             NetworkSetup.init();
-            RequestQueue queue = Volley.newRequestQueue(context);
+            // One queue for this sender, so its dispatcher threads are started once.
+            if (queue == null) {
+                queue = Volley.newRequestQueue(context);
+            }
 
             Response.Listener<JSONObject> responseListener = new Response.Listener<JSONObject>() {
                 @Override
@@ -146,7 +150,6 @@ public class JsonRequest {
                 }
             };
 
-            queue.add(jsonRequest);
             jsonRequest.setRetryPolicy(new RetryPolicy() {
                 @Override
                 public int getCurrentTimeout() {
@@ -155,7 +158,8 @@ public class JsonRequest {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    // No retry: the error goes on to the error listener.
+                    throw error;
                 }
 
                 @Override
@@ -163,6 +167,8 @@ public class JsonRequest {
                     return 50000;
                 }
             });
+            // Added once the policy is set, so no dispatcher runs it with the default policy.
+            queue.add(jsonRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,6 +24,10 @@ import com.telvevel.livevideocall.chat.Screens;
 import com.telvevel.livevideocall.chat.e.IceServer;
 import com.telvevel.livevideocall.chat.e.IceServerResponse;
 import com.telvevel.livevideocall.chat.h.PreferenceKeys;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +101,26 @@ public class SessionTest {
     }
 
     @Test
+    public void anIceServerThatRefusesIsAskedOnceAndTheDeviceStillBinds() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("ice-server.example", 2054), 0);
+        refusing.createContext("/iceconfig", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(403, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            startSession();
+            assertNull(main.sessionInfo.getIceServers());
+            assertEquals(1, asked.get());
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    @Test
     public void searchSendsTheGenderAndOpensTheCallWithTheAnswer() throws Exception {
         iceServer = new IceConfigServer().start();
         startSession();
@@ -157,12 +181,16 @@ public class SessionTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals("package:com.telvevel.livevideocall.chat", settings.intent.getDataString());
 
-        // back from the settings with both granted: the search goes out
+        // back from the settings (which paused this screen) with both granted: the search goes on
+        // and its answer opens the call
+        controller.pause();
         grantCallPermissions();
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        controller.resume();
         assertFalse(main.isFinishing());
         idleFor(5000);
-        waitUntil(() -> !socketServer.videoRequests.isEmpty());
+        waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        assertEquals(CallingActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

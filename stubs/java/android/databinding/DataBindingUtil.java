@@ -1,12 +1,13 @@
 package android.databinding;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the data binding runtime: sets an activity's layout and binds its views through
- * the merged mapper.
+ * Stand-in for the data binding runtime: sets an activity's layout or inflates a layout, and binds
+ * its views through the merged mapper.
  */
 public class DataBindingUtil {
 
@@ -18,8 +19,13 @@ public class DataBindingUtil {
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        return bind(attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
+    }
+
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(View root, int layoutId) {
+    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return (T) mapper.getDataBinder(null, root, layoutId);
     }
 }

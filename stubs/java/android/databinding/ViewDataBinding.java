@@ -12,19 +12,19 @@ public abstract class ViewDataBinding {
 
     private final View root;
 
-    protected ViewDataBinding(d_2 bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
     /** Layouts included in a layout; none of the app's layouts has any. */
-    protected static class b_2 {
+    protected static class IncludedLayouts {
     }
 
     /**
      * Finds the views of a layout: the root in slot 0 and each view whose id is in viewsWithIds in
      * that id's slot.
      */
-    protected static Object[] a(d_2 bindingComponent, View root, int numBindings, b_2 includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -47,21 +47,21 @@ public abstract class ViewDataBinding {
     }
 
     /** Marks the root view as bound by this binding. */
-    protected void a(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
     /** Runs the pending bindings. */
-    protected void e() {
-        b();
+    protected void requestRebind() {
+        executeBindings();
     }
 
     /** The root view of the layout. */
-    public View d() {
+    public View getRoot() {
         return root;
     }
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract void b();
+    protected abstract void executeBindings();
 }

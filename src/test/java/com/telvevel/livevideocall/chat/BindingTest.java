@@ -38,14 +38,14 @@ public class BindingTest {
         assertSame(activity.findViewById(R.id.connect), binding.connectText);
         assertSame(activity.findViewById(R.id.callbtn), binding.callButton);
         assertSame(activity.findViewById(R.id.RLBannerAdd), binding.bannerContainer);
-        assertSame(binding, binding.d().getTag());
+        assertSame(binding, binding.getRoot().getTag());
 
         // every layout of the mapper gets its own binding, whichever way it is inflated
         LayoutInflater inflater = activity.getLayoutInflater();
-        assertTrue(android.databinding.e_2.a(inflater, R.layout.activity_calling, null, false) instanceof VideoCallBindingImpl);
-        assertTrue(android.databinding.e_2.a(inflater, R.layout.fragment_call, null, false) instanceof CallControlsBindingImpl);
-        assertTrue(android.databinding.e_2.a(inflater, R.layout.gender_activity, null, false) instanceof GenderSelectBindingImpl);
-        assertTrue(android.databinding.e_2.a(inflater, R.layout.time_over, null, false) instanceof CallConnectingBindingImpl);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.activity_calling, null, false) instanceof VideoCallBindingImpl);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.fragment_call, null, false) instanceof CallControlsBindingImpl);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.gender_activity, null, false) instanceof GenderSelectBindingImpl);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.time_over, null, false) instanceof CallConnectingBindingImpl);
     }
 
     @Test

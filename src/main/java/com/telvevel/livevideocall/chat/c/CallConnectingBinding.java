@@ -39,7 +39,7 @@ public abstract class CallConnectingBinding extends ViewDataBinding {
 
   public final RelativeLayout connectLayout;
 
-  protected CallConnectingBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+  protected CallConnectingBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , RelativeLayout bannerContainer, RelativeLayout adContainer, AppCompatTextView callDuration,
       ImageView centerImage, AppCompatTextView continueButton, RippleBackground rippleBackground,
       ImageView customAdImage, AppCompatTextView disconnectButton, FrameLayout fbAdContainer,

@@ -14,7 +14,7 @@ import com.skyfishjy.library.RippleBackground;
 
 public class CallConnectingBindingImpl extends CallConnectingBinding {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Slot numbers must match the casts in the private constructor. For example,
@@ -41,11 +41,11 @@ public class CallConnectingBindingImpl extends CallConnectingBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public CallConnectingBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public CallConnectingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at 0 plus the eleven ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
-    private CallConnectingBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CallConnectingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the id order. bannerContainer comes
         // from slot 11 (RLBannerAdd), and headerLayout comes from slot 1 (rlheader).
         super(bindingComponent, root, 0
@@ -64,19 +64,20 @@ public class CallConnectingBindingImpl extends CallConnectingBinding {
         // The root LinearLayout is bindings[0] and is kept only in this class.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
-        // The flag is written under the lock so c() and b() see it.
+        // The flag is written under the lock so hasPendingBindings() and executeBindings() see
+        // it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class CallConnectingBindingImpl extends CallConnectingBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

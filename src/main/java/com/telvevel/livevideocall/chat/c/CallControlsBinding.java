@@ -27,7 +27,7 @@ public abstract class CallControlsBinding extends ViewDataBinding {
 
   public final ToggleButton voiceButton;
 
-  protected CallControlsBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+  protected CallControlsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , ToggleButton cameraButton, AppCompatImageView endCallButton, ToggleButton muteButton,
       AppCompatImageView newButton, WP7ProgressBar progressBar, ToggleButton voiceButton) {
     super(bindingComponent, root, localFieldCount);

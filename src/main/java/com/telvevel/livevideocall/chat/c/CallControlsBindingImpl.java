@@ -13,7 +13,7 @@ import ir.alirezabdn.wp7progress.WP7ProgressBar;
 
 public class CallControlsBindingImpl extends CallControlsBinding {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Each slot number must match its cast in the private constructor. For example,
@@ -35,11 +35,11 @@ public class CallControlsBindingImpl extends CallControlsBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public CallControlsBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public CallControlsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root RelativeLayout at 0 plus the six ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private CallControlsBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CallControlsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ToggleButton) bindings[5]
             , (AppCompatImageView) bindings[2]
@@ -50,7 +50,7 @@ public class CallControlsBindingImpl extends CallControlsBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,10 +58,10 @@ public class CallControlsBindingImpl extends CallControlsBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class CallControlsBindingImpl extends CallControlsBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

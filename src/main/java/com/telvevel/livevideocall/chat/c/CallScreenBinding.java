@@ -38,7 +38,7 @@ public abstract class CallScreenBinding extends ViewDataBinding {
 
   public final RelativeLayout headerLayout;
 
-  protected CallScreenBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+  protected CallScreenBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , FrameLayout mainContainer, RelativeLayout bannerContainer, AppCompatTextView titleText,
       ToggleButton callButton, ImageView centerImage, TextView connectText,
       RippleBackground rippleBackground, ImageView imgSquare, RelativeLayout headerLayout) {

@@ -16,7 +16,7 @@ import com.skyfishjy.library.RippleBackground;
 
 public class CallScreenBindingImpl extends CallScreenBinding {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Slot numbers must match the casts in the private constructor. For example, R.id.callbtn maps
@@ -41,11 +41,11 @@ public class CallScreenBindingImpl extends CallScreenBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public CallScreenBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public CallScreenBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 for the root plus the nine ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
-    private CallScreenBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CallScreenBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]
             , (RelativeLayout) bindings[9]
@@ -59,21 +59,22 @@ public class CallScreenBindingImpl extends CallScreenBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets flag 0x1 under the lock before calling e(), so b() on any thread sees it.
+     * Sets flag 0x1 under the lock before calling requestRebind(), so executeBindings() on any
+     * thread sees it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public class CallScreenBindingImpl extends CallScreenBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -35,7 +35,7 @@ public abstract class GenderSelectBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  protected GenderSelectBinding(android.databinding.d_2 bindingComponent, View root, int localFieldCount
+  protected GenderSelectBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
       , FrameLayout mainContainer, RelativeLayout bannerContainer, ImageView femaleButton,
       ImageView imageSquare, LinearLayout optionsLayout, ImageView maleButton,
       RelativeLayout rootLayout, TextView textView) {

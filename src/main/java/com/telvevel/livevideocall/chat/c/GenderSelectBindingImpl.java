@@ -13,7 +13,7 @@ import com.telvevel.livevideocall.chat.R;
 
 public class GenderSelectBindingImpl extends GenderSelectBinding {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Slot numbers must match the casts in the private constructor. For example, R.id.maleBtn maps
@@ -34,11 +34,11 @@ public class GenderSelectBindingImpl extends GenderSelectBinding {
      */
     private long dirtyFlags = -1L;
 
-    public GenderSelectBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public GenderSelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at 0 plus the seven ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private GenderSelectBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GenderSelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (RelativeLayout) bindings[7]
@@ -52,19 +52,19 @@ public class GenderSelectBindingImpl extends GenderSelectBinding {
         // rootLayout here is the base-class field filled from bindings[0], so no separate root
         // field is kept.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
-        // Sets flag 0x1 under the lock before e() runs.
+        // Sets flag 0x1 under the lock before requestRebind() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class GenderSelectBindingImpl extends GenderSelectBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

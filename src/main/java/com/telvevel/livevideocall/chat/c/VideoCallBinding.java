@@ -35,7 +35,7 @@ public abstract class VideoCallBinding extends ViewDataBinding {
   /**
    * localFieldCount is passed up unchanged. VideoCallBindingImpl always passes 0.
    */
-  protected VideoCallBinding(android.databinding.d_2 bindingComponent, View rootView, int localFieldCount
+  protected VideoCallBinding(android.databinding.DataBindingComponent bindingComponent, View rootView, int localFieldCount
       , FrameLayout root, AppCompatTextView callDuration, FrameLayout callFragmentContainer,
       AppCompatTextView itTv, SurfaceViewRenderer localGlSurfaceView, BetterVideoPlayer player,
       SurfaceViewRenderer remoteGlSurfaceView) {

@@ -13,7 +13,7 @@ import org.webrtc.SurfaceViewRenderer;
 
 public class VideoCallBindingImpl extends VideoCallBinding {
 
-    private static final ViewDataBinding.b_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Maps each view id to its slot in the bindings array. The slot numbers must match the casts
@@ -34,11 +34,11 @@ public class VideoCallBindingImpl extends VideoCallBinding {
      */
     private long dirtyFlags = -1L;
 
-    public VideoCallBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public VideoCallBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 holds the root, and indices 1 to 6 hold the ids mapped above.
-        this(bindingComponent, root, a(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private VideoCallBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCallBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (AppCompatTextView) bindings[4]
@@ -49,7 +49,7 @@ public class VideoCallBindingImpl extends VideoCallBinding {
             , (SurfaceViewRenderer) bindings[2]
             );
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,10 +57,10 @@ public class VideoCallBindingImpl extends VideoCallBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class VideoCallBindingImpl extends VideoCallBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

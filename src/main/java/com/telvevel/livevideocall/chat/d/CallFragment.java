@@ -2,6 +2,7 @@ package com.telvevel.livevideocall.chat.d;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -42,7 +43,7 @@ public class CallFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (CallControlsBinding) android.databinding.e_2.a(layoutInflater, R.layout.fragment_call, viewGroup, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_call, viewGroup, false);
         // Hidden at creation so the call cannot be ended before the delayed runnable below reveals
         // it.
         binding.endCallButton.setVisibility(View.GONE);
@@ -61,7 +62,7 @@ public class CallFragment extends Fragment implements View.OnClickListener {
                 }
             }
         }, 3800);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

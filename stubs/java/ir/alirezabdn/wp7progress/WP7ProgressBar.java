@@ -14,7 +14,7 @@ public class WP7ProgressBar extends ProgressBar {
     }
 
     /** Shows the bar, running. */
-    public void a() {
+    public void showProgressBar() {
         setIndeterminate(true);
         setVisibility(VISIBLE);
     }

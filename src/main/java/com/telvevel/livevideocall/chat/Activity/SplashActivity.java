@@ -9,8 +9,8 @@ import com.telvevel.livevideocall.chat.R;
 import com.telvevel.livevideocall.chat.utils.AdConfig;
 import com.telvevel.livevideocall.chat.utils.AdManager;
 import com.facebook.ads.AdSettings;
-import com.facebook.appevents.g;
-import com.facebook.j;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 
 import ir.alirezabdn.wp7progress.WP7ProgressBar;
 
@@ -22,10 +22,10 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         AdManager.initAds(this, AdConfig.appId);
         WP7ProgressBar progressBar = findViewById(R.id.progressBar);
-        progressBar.a();
-        j.a(getString(R.string.facebook_app_id));
-        j.a(getApplicationContext());
-        g.a(this);
+        progressBar.showProgressBar();
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
 
         AdSettings.addTestDevice(AdConfig.fbTestDeviceId);
         AdManager.initAllAds(this, "Fail");

@@ -10,11 +10,11 @@ import com.telvevel.livevideocall.chat.R;
 import com.telvevel.livevideocall.chat.utils.AdConfig;
 import com.telvevel.livevideocall.chat.utils.AdManager;
 import com.facebook.ads.AdSettings;
-import com.facebook.appevents.g;
-import com.facebook.j;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
@@ -26,7 +26,7 @@ public class SplashActivity1 extends AppCompatActivity {
     /**
      * Held by this screen only, so it goes with the screen and does not keep it alive.
      */
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     AppCompatActivity activity;
     private StartAppAd startAppAd;
 
@@ -36,10 +36,10 @@ public class SplashActivity1 extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         AdManager.initAds(this, AdConfig.appId);
         WP7ProgressBar progressBar = findViewById(R.id.progressBar);
-        progressBar.a();
-        j.a(getString(R.string.facebook_app_id));
-        j.a(getApplicationContext());
-        g.a(this);
+        progressBar.showProgressBar();
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
 
         AdSettings.addTestDevice(AdConfig.fbTestDeviceId);
         AdManager.initAllAds(this, "Fail");
@@ -53,8 +53,9 @@ public class SplashActivity1 extends AppCompatActivity {
 
 
     /**
-     * Every way out of this screen goes through here: the a() callback, and each StartApp outcome
-     * except adDisplayed and adClicked. After 100 ms it starts StartMenu and finishes this screen.
+     * Every way out of this screen goes through here: the onAdClosed() callback, and each StartApp
+     * outcome except adDisplayed and adClicked. After 100 ms it starts StartMenu and finishes this
+     * screen.
      */
     public void openStartMenu() {
 
@@ -70,8 +71,8 @@ public class SplashActivity1 extends AppCompatActivity {
 
     private void loadAdMobInterstitial() {
         try {
-            interstitialAd = new h(this);
-            interstitialAd.a(AdConfig.interstitialAdUnitId);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -79,23 +80,23 @@ public class SplashActivity1 extends AppCompatActivity {
 
         }
 
-        com.google.android.gms.ads.c_2 adRequest = new c_2.a_2()
-                .b(AdConfig.admobTestDeviceId)
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AdConfig.admobTestDeviceId)
+                .build();
         try {
-            interstitialAd.a(adRequest);
-            // Only a() and a(int) move on. c() only calls b() on the same object, so leaving the
-            // screen then depends on a() firing.
-            interstitialAd.a(new a_2() {
+            interstitialAd.loadAd(adRequest);
+            // Only onAdClosed() and onAdFailedToLoad(int) move on. onAdLoaded() only calls show()
+            // on the same object, so leaving the screen then depends on onAdClosed() firing.
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     openStartMenu();
                 }
 
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.e("AM", "Add Error");
                     // fall back to a StartApp ad
                     loadStartAppAd();
@@ -103,20 +104,20 @@ public class SplashActivity1 extends AppCompatActivity {
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
             });
         } catch (Exception e) {

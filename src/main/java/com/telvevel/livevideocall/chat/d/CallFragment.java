@@ -47,7 +47,7 @@ public class CallFragment extends Fragment implements View.OnClickListener {
         // Hidden at creation so the call cannot be ended before the delayed runnable below reveals
         // it.
         binding.endCallButton.setVisibility(View.GONE);
-        binding.progressBar.a();
+        binding.progressBar.showProgressBar();
         // Show the end call button once the connecting indicator has run for a while
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 /**
@@ -18,7 +18,7 @@ public class AdManager {
 
     /** True while an interstitial is loading. */
     public static boolean adLoading = false;
-    private static h interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     public static void initAds(Context context, String appId) {
         StartAppSDK.init(context, appId, false);
@@ -29,33 +29,33 @@ public class AdManager {
             return;
         }
         adLoading = true;
-        interstitialAd = new h(context);
-        interstitialAd.a(AdConfig.interstitialAdUnitId);
-        interstitialAd.a(new a_2() {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adLoading = false;
                 Log.e("AM", failTag + " " + errorCode);
             }
 
             @Override
-            public void c() {
+            public void onAdLoaded() {
                 adLoading = false;
             }
         });
-        interstitialAd.a(new c_2.a_2().b(AdConfig.admobTestDeviceId).a());
+        interstitialAd.loadAd(new AdRequest.Builder().addTestDevice(AdConfig.admobTestDeviceId).build());
     }
 
     public static void showAd(final Activity activity, final String finish, final Callback callback) {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.a(new a_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     afterAd(activity, finish, callback);
                     initAllAds(activity, "Fail");
                 }
             });
-            interstitialAd.b();
+            interstitialAd.show();
         } else {
             afterAd(activity, finish, callback);
         }

@@ -9,30 +9,28 @@ import android.util.Log;
  * Stand-in for AdMob's interstitial ad: no ad ever fills. A load answers later on the main looper
  * with the no-fill error code 3, so it is never loaded and showing it does nothing.
  */
-public class h {
-
-    public static final int ERROR_CODE_NO_FILL = 3;
+public class InterstitialAd {
 
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
@@ -42,7 +40,7 @@ public class h {
         return false;
     }
 
-    public void b() {
+    public void show() {
         Log.w("Ads", "interstitial " + adUnitId + " is not loaded");
     }
 }

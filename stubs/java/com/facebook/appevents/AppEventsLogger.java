@@ -6,9 +6,9 @@ import android.util.Log;
 /**
  * Stand-in for Facebook's app events logger: activating the app is only logged here.
  */
-public class g {
+public class AppEventsLogger {
 
-    public static void a(Context context) {
+    public static void activateApp(Context context) {
         Log.i("AppEvents", "app activated: " + context.getPackageName());
     }
 }

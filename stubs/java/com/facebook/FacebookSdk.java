@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Stand-in for the Facebook SDK's set-up calls: there is no SDK to set up, so they do nothing.
  */
-public class j {
+public class FacebookSdk {
 
-    public static void a(String applicationId) {
+    public static void setApplicationId(String applicationId) {
     }
 
-    public static void a(Context context) {
+    public static void sdkInitialize(Context context) {
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.telvevel.livevideocall.resources.b_2;
+import com.telvevel.livevideocall.resources.ChoiceDialog;
 import com.telvevel.livevideocall.chat.R;
 import com.telvevel.livevideocall.chat.c.CallControlsBinding;
 
@@ -108,13 +108,13 @@ public class CallFragment extends Fragment implements View.OnClickListener {
 
                 // A fresh dialog is built on every click, and reportDialog keeps only the latest
                 // one.
-                reportDialog = ((b_2) new b_2(getContext())
-                        .d(R.color.colorGreen)
-                        .a(R.string.report_user)
-                        .b(R.drawable.user))
-                        .a(reportReasons, new b_2.b_3<String>() {
+                reportDialog = new ChoiceDialog(getContext())
+                        .setTopColorRes(R.color.colorGreen)
+                        .setTitle(R.string.report_user)
+                        .setIcon(R.drawable.user)
+                        .setItems(reportReasons, new ChoiceDialog.OnItemSelectedListener<String>() {
                             @Override
-                            public void a(int which, String item) {
+                            public void onItemSelected(int which, String item) {
                                 // Indices follow the order of R.array.report. Any index above 2
                                 // does nothing.
                                 if (which == 0) {
@@ -128,7 +128,7 @@ public class CallFragment extends Fragment implements View.OnClickListener {
                                 }
                             }
                         })
-                        .b();
+                        .show();
 
                 break;
 

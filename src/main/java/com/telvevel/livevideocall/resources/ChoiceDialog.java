@@ -16,18 +16,18 @@ import android.widget.TextView;
  * A choice dialog: a coloured top with an icon, a title and a list of items. Picking an item calls
  * the listener with its index and the item, then closes the dialog.
  */
-public class b_2 {
+public class ChoiceDialog {
 
     private final Context context;
     private final View view;
     private final Dialog dialog;
 
     /** Called with the index and the item that was picked. */
-    public interface b_3<T> {
-        void a(int index, T item);
+    public interface OnItemSelectedListener<T> {
+        void onItemSelected(int index, T item);
     }
 
-    public b_2(Context context) {
+    public ChoiceDialog(Context context) {
         this.context = context;
         view = LayoutInflater.from(context).inflate(Resources.Layout.dialog_choice, null);
         dialog = new Dialog(context);
@@ -36,30 +36,30 @@ public class b_2 {
     }
 
     /** Sets the top colour from a colour resource. */
-    public b_2 d(int colorRes) {
+    public ChoiceDialog setTopColorRes(int colorRes) {
         view.findViewById(Resources.Id.ld_color_area).setBackgroundColor(ContextCompat.getColor(context, colorRes));
         return this;
     }
 
     /** Sets the title from a string resource. */
-    public b_2 a(int titleRes) {
+    public ChoiceDialog setTitle(int titleRes) {
         ((TextView) view.findViewById(Resources.Id.ld_title)).setText(titleRes);
         return this;
     }
 
     /** Sets the icon from a drawable resource. */
-    public b_2 b(int iconRes) {
+    public ChoiceDialog setIcon(int iconRes) {
         ((ImageView) view.findViewById(Resources.Id.ld_icon)).setImageResource(iconRes);
         return this;
     }
 
-    public <T> b_2 a(final T[] items, final b_3<T> listener) {
+    public <T> ChoiceDialog setItems(final T[] items, final OnItemSelectedListener<T> listener) {
         ListView choices = view.findViewById(Resources.Id.ld_choices);
         choices.setAdapter(new ArrayAdapter<T>(context, Resources.Layout.item_simple_text, items));
         choices.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                listener.a(position, items[position]);
+                listener.onItemSelected(position, items[position]);
                 dialog.dismiss();
             }
         });
@@ -67,7 +67,7 @@ public class b_2 {
     }
 
     /** Shows the dialog and returns it. */
-    public Dialog b() {
+    public Dialog show() {
         dialog.show();
         return dialog;
     }

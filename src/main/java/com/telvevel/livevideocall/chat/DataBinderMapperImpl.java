@@ -114,8 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for any ID other than 0.
-    String tmpVal = BrIds.brIdNames.get(localId);
-    return tmpVal;
+    return BrIds.brIdNames.get(localId);
   }
 
   @Override

@@ -67,17 +67,17 @@ public class CallingActivity extends AppCompatActivity implements CallFragment.C
     }
 
     @Override
-    public void onVoiceToggled(boolean z) {
-        audioManager.setSpeakerphoneOn(z);
+    public void onVoiceToggled(boolean isChecked) {
+        audioManager.setSpeakerphoneOn(isChecked);
     }
 
     @Override
-    public void onMuteToggled(boolean z) {
-        audioManager.setMicrophoneMute(z);
+    public void onMuteToggled(boolean isChecked) {
+        audioManager.setMicrophoneMute(isChecked);
     }
 
     @Override
-    public void switchCamera2() {
+    public void switchCamera() {
         cameraFacing = cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
         startPreview(binding.localGlSurfaceView.getHolder());
     }

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void checkCallPermissions(String[] allRequiredPermissions) {
 
         // Below API 23, permissions are granted at install time, so there is nothing to request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             boolean permissionGranted = true;
             for (String perm : allRequiredPermissions) {
@@ -263,10 +263,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case 102:
                 // The settings screen gives no result to go by, so grants are read again here.
                 // Anything short of both grants closes this screen.
-                int cameraPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-                int audioPersmission = ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+                int cameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int audioPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-                if (cameraPersmission == PackageManager.PERMISSION_GRANTED && audioPersmission == PackageManager.PERMISSION_GRANTED) {
+                if (cameraPermission == PackageManager.PERMISSION_GRANTED && audioPermission == PackageManager.PERMISSION_GRANTED) {
                     // Leaving for the settings unchecked the button in onPause; checked again so
                     // the answer is taken.
                     mainBinding.callButton.setChecked(true);

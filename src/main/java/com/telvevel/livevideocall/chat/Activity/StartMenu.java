@@ -23,7 +23,7 @@ public class StartMenu extends AppCompatActivity {
      * Static and overwritten on every onCreate. The click listeners below open screens from
      * currentActivity rather than from this instance directly.
      */
-    public static AdContextHolder adManager;
+    public static AdContextHolder adContextHolder;
     public static Activity currentActivity;
     FrameLayout mainContainer;
     RelativeLayout adViewContainer;
@@ -47,7 +47,7 @@ public class StartMenu extends AppCompatActivity {
         setContentView(R.layout.startmenuactivity);
 
         currentActivity = StartMenu.this;
-        adManager = new AdContextHolder(this);
+        adContextHolder = new AdContextHolder(this);
         AdManager.initAllAds(StartMenu.this, "Fail");
         adViewContainer = findViewById(R.id.adViewContainer);
         mainContainer = findViewById(R.id.MainContainer);

@@ -25,7 +25,7 @@ public class DownloadFragment extends Fragment {
 
         // The cast assumes RL_download is a RelativeLayout in this layout. If the id is absent,
         // findViewById returns null and the listener call below throws.
-        downloadLayout = (RelativeLayout)view.findViewById(R.id.RL_download);
+        downloadLayout = view.findViewById(R.id.RL_download);
 
 
         downloadLayout.setOnClickListener(new View.OnClickListener() {

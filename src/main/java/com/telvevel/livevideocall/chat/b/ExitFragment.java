@@ -19,7 +19,7 @@ import com.telvevel.livevideocall.chat.utils.PrefsHelper;
 public class ExitFragment extends Fragment {
 
     RelativeLayout exitLayout;
-    PrefsHelper callManager;
+    PrefsHelper prefs;
 
     // Creates the fragment's view
     @Override
@@ -29,7 +29,7 @@ public class ExitFragment extends Fragment {
 
         // This is the same id as in DownloadFragment, but here it is looked up in
         // fragment_page_fragment3.
-        exitLayout = (RelativeLayout)view.findViewById(R.id.RL_download);
+        exitLayout = view.findViewById(R.id.RL_download);
 
 
         // These layout params are computed but never applied
@@ -45,10 +45,10 @@ public class ExitFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                // A new PrefsHelper is built on every tap and kept in callManager.
-                callManager = new PrefsHelper(getActivity());
+                // A new PrefsHelper is built on every tap and kept in prefs.
+                prefs = new PrefsHelper(getActivity());
                 // The value stored is the string "false", not a boolean.
-                callManager.setFirstTimeLoading("false");
+                prefs.setFirstTimeLoading("false");
 
                 // Restart from the splash screen and close this activity
                 Intent intent_main = new Intent(getActivity(), SplashActivity.class);

@@ -32,13 +32,13 @@ public class CallFragment extends Fragment implements View.OnClickListener {
      * state as read inside onClick.
      */
     public interface CallListener {
-        public void onVoiceToggled(boolean z);
+        public void onVoiceToggled(boolean isChecked);
 
-        public void onMuteToggled(boolean z);
+        public void onMuteToggled(boolean isChecked);
 
         public void endCall();
 
-        public void switchCamera2();
+        public void switchCamera();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CallFragment extends Fragment implements View.OnClickListener {
                 listener.onMuteToggled(binding.muteButton.isChecked());
                 break;
             case R.id.camera_btn:
-                listener.switchCamera2();
+                listener.switchCamera();
                 break;
 
             case R.id.newbtn:

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.Window;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
@@ -61,7 +62,7 @@ public class JsonRequest {
      * code.
      */
     public interface ResponseCallback {
-        void onResponse(String url, JSONObject response, Object o, Endpoints.Endpoint endpoint);
+        void onResponse(String url, JSONObject response, Object tag, Endpoints.Endpoint endpoint);
     }
 
 
@@ -136,7 +137,7 @@ public class JsonRequest {
                 }
             };
 
-            JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, jsonObject, responseListener, errorListener) {
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, responseListener, errorListener) {
                 @Override
                 public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                     // Caller headers replace the defaults entirely and are not merged with them.

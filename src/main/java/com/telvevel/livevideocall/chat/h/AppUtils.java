@@ -11,13 +11,11 @@ public class AppUtils {
         // Read from the "permissionStatus" preference file, so a writer must use the same file
         // name and key.
         SharedPreferences pref = context.getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
-        String uniqueCode = pref.getString(PreferenceKeys.uniqueCodeKey, null);
-
         // Null when nothing has been stored.
-        return uniqueCode;
+        return pref.getString(PreferenceKeys.uniqueCodeKey, null);
     }
 
     public static void showSnackbar(View view, String message) {
-        Snackbar.make(view, message, 0).show();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 }
